@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's formatted text.
+package net.minecraft.network.chat;
+
+public interface FormattedText {
+}

@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's tooltip data element.
+package net.minecraft.world.inventory.tooltip;
+
+public interface TooltipComponent {
+}

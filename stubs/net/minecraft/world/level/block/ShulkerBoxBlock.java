@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's shulker box block.
+package net.minecraft.world.level.block;
+
+public class ShulkerBoxBlock {
+}

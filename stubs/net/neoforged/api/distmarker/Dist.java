@@ -1,0 +1,6 @@
+// Stand-in of NeoForge's physical side.
+package net.neoforged.api.distmarker;
+
+public enum Dist {
+	CLIENT
+}
