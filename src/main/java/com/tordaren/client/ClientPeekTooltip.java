@@ -105,12 +105,11 @@ public final class ClientPeekTooltip implements ClientTooltipComponent {
 		int listY = y + gridHeight() + LIST_GAP;
 		for (int i = 0; i < nonEmpty.size(); i++) {
 			ItemStack stack = nonEmpty.get(i);
-			int iconX = x;
 			// (18 − 16) / 2 = 1 centres the icon in the row.
 			int iconY = listY + i * LIST_ROW + (LIST_ROW - ICON) / 2;
-			graphics.item(stack, iconX, iconY, i);
+			graphics.item(stack, x, iconY, i);
 			// Empty text replaces the stack count overlay, because the list line already shows ×N.
-			graphics.itemDecorations(font, stack, iconX, iconY, "");
+			graphics.itemDecorations(font, stack, x, iconY, "");
 		}
 	}
 

@@ -58,8 +58,7 @@ public final class TordaRenClient {
 	}
 
 	private static boolean isBoundToShift(KeyMapping mapping) {
-		InputConstants.Key key = mapping.getKey();
-		int value = key.getValue();
+		int value = mapping.getKey().getValue();
 		return value == GLFW.GLFW_KEY_LEFT_SHIFT
 				|| value == GLFW.GLFW_KEY_RIGHT_SHIFT;
 	}
